@@ -1,0 +1,4 @@
+// Stand-in for the host (Minecraft).
+package net.minecraft.sounds;
+
+public enum SoundSource { BLOCKS }

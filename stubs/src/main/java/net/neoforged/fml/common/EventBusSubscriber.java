@@ -1,0 +1,8 @@
+// Stand-in for the host (NeoForge).
+package net.neoforged.fml.common;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventBusSubscriber {
+}
