@@ -111,6 +111,7 @@ class RespawnObeliskTest {
         set(overworld, OBELISK.above(), Blocks.AIR);
         server.die(steve);
         assertEquals(ID + "[charge=2]", block(OBELISK));
+        assertEquals("minecraft:air", block(OBELISK.above()));
     }
 
     @Test
@@ -118,9 +119,12 @@ class RespawnObeliskTest {
         activate(steve, OBELISK);
         assertEquals("Steve in minecraft:overworld at 9.5 64.0 9.5", respawn());
 
+        // Each spot around lacks feet room, head room or ground, in turn
+        int spot = 0;
         for (int dx = -1; dx <= 1; dx++)
             for (int dz = -1; dz <= 1; dz++)
-                set(overworld, OBELISK.offset(dx, 0, dz), dx == 0 && dz == 0 ? SIMPLE_RESPAWN_OBELISK.get() : Blocks.STONE);
+                if (dx != 0 || dz != 0)
+                    set(overworld, OBELISK.offset(dx, new int[] {0, 1, -1}[spot % 3], dz), spot++ % 3 == 2 ? Blocks.AIR : Blocks.STONE);
         assertEquals("Steve in minecraft:overworld at 10.5 66.0 10.5", respawn());
     }
 

@@ -37,7 +37,7 @@ public class SimpleRespawnObeliskBlock extends Block {
 
     @Override
     public InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player,
-                                            BlockHitResult hitResult) {
+            BlockHitResult hitResult) {
         RespawnObeliskOnBlockRightClickedProcedure.execute(pos.getX(), pos.getY(), pos.getZ(), player);
         return InteractionResult.SUCCESS;
     }

@@ -9,7 +9,7 @@ import net.neoforged.fml.common.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
-public final class ModLoader {
+public class ModLoader {
     private static boolean loaded;
 
     // Once a run, as in the game

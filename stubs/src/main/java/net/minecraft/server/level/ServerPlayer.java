@@ -14,7 +14,6 @@ public class ServerPlayer extends Player {
     private ResourceKey<Level> respawnDimension;
     private BlockPos respawnPosition;
 
-    // Stands centred on the block at pos
     public ServerPlayer(String name, ServerLevel level, BlockPos pos) {
         this.name = name;
         teleportTo(level, pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, 0, 0);

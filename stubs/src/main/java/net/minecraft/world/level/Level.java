@@ -21,7 +21,7 @@ public abstract class Level {
         return blocks.getOrDefault(pos, (pos.getY() <= 63 ? Blocks.STONE : Blocks.AIR).defaultBlockState());
     }
 
-    // As in the game, each change of state calls the old block's onRemove and the new one's onPlace
+    // As in the game, every change of state calls the old block's onRemove and the new one's onPlace
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         BlockState old = getBlockState(pos);
         if (old.equals(state))
