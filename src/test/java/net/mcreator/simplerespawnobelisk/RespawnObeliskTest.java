@@ -37,7 +37,7 @@ class RespawnObeliskTest {
     @BeforeEach
     void start() throws Exception {
         server = new MinecraftServer();
-        overworld = server.getLevel(Level.OVERWORLD);
+        overworld = server.overworld();
         steve = server.player("Steve");
         System.setOut(new PrintStream(out, true));
     }
@@ -107,8 +107,9 @@ class RespawnObeliskTest {
         assertEquals(ID + "_top_block[charge=3]", block(OBELISK.above()));
         assertTrue(hasObelisk(steve));
 
-        // Without the top half
+        // Without the top half, and in the Nether
         set(overworld, OBELISK.above(), Blocks.AIR);
+        steve.teleportTo(server.getLevel(Level.NETHER), 0.5, 64, 0.5, 0, 0);
         server.die(steve);
         assertEquals(ID + "[charge=2]", block(OBELISK));
         assertEquals("minecraft:air", block(OBELISK.above()));
@@ -117,6 +118,7 @@ class RespawnObeliskTest {
     @Test
     void theRespawnIsBesideTheObeliskElseAboveIt() {
         activate(steve, OBELISK);
+        steve.setRespawnPosition(Level.NETHER, OTHER, 0, true, false);
         assertEquals("Steve in minecraft:overworld at 9.5 64.0 9.5", respawn());
 
         // Each spot around lacks feet room, head room or ground, in turn

@@ -45,7 +45,7 @@ public class PlayerDeathHandler {
         if (!ObeliskManager.hasObelisk(player))
             return;
 
-        ServerLevel level = player.serverLevel();
+        ServerLevel level = player.server.overworld();
         BlockPos obeliskPos = ObeliskManager.getObelisk(player);
 
         BlockState state = level.getBlockState(obeliskPos);

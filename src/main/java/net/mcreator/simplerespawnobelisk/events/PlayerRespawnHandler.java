@@ -56,7 +56,7 @@ public class PlayerRespawnHandler {
         if (!ObeliskManager.hasObelisk(player))
             return;
 
-        ServerLevel level = player.serverLevel();
+        ServerLevel level = player.server.overworld();
         BlockPos pos = ObeliskManager.getObelisk(player);
 
         BlockState state = level.getBlockState(pos);

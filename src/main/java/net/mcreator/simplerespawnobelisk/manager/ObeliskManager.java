@@ -37,7 +37,7 @@ public class ObeliskManager {
 
         // Store the obelisk coordinates in persistent player data
         data.putInt("obelisk_x", pos.getX());
-        // No dimension is stored. Readers resolve these coordinates in the player's current level.
+        // No dimension is stored. Obelisks activate only in the Overworld, where readers resolve these.
         data.putInt("obelisk_y", pos.getY());
         data.putInt("obelisk_z", pos.getZ());
 
@@ -121,11 +121,11 @@ public class ObeliskManager {
      * @param player The player respawning at their obelisk.
      */
     public static void teleportToObelisk(ServerPlayer player) {
-        // Lands in the player's current level on the found block, with 0.5 added to X and Z to
-        // centre the player.
+        // Lands in the Overworld on the found block, with 0.5 added to X and Z to centre the
+        // player.
         if (!hasObelisk(player)) return;
 
-        ServerLevel level = player.serverLevel();
+        ServerLevel level = player.server.overworld();
         BlockPos obelisk = getObelisk(player);
 
         BlockState state = level.getBlockState(obelisk);

@@ -26,11 +26,12 @@ public class MinecraftServer {
     }
 
     public ServerLevel getLevel(ResourceKey<Level> dimension) { return levels.get(dimension); }
+    public ServerLevel overworld() { return getLevel(Level.OVERWORLD); }
     public Collection<ServerPlayer> getPlayers() { return players.values(); }
 
     // A new name joins at the world spawn
     public ServerPlayer player(String name) {
-        ServerLevel overworld = getLevel(Level.OVERWORLD);
+        ServerLevel overworld = overworld();
         return players.computeIfAbsent(name, key -> new ServerPlayer(key, overworld, overworld.getSharedSpawnPos()));
     }
 

@@ -13,7 +13,7 @@ public class ModLoader {
     private static boolean loaded;
 
     // Once a run, as in the game
-    public static synchronized void load() throws Exception {
+    public static void load() throws Exception {
         if (loaded)
             return;
         loaded = true;

@@ -10,7 +10,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
-    private final MinecraftServer server;
+    final MinecraftServer server;
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(dimension);

@@ -4,18 +4,21 @@ package net.minecraft.server.level;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerSetSpawnEvent;
 
 public class ServerPlayer extends Player {
+    public final MinecraftServer server;
     private final String name;
     private ResourceKey<Level> respawnDimension;
     private BlockPos respawnPosition;
 
     public ServerPlayer(String name, ServerLevel level, BlockPos pos) {
         this.name = name;
+        server = level.server;
         teleportTo(level, pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, 0, 0);
     }
 

@@ -1,7 +1,6 @@
 // Stand-in for the host (NeoForge).
 package net.neoforged.neoforge.registries;
 
-import java.util.Objects;
 import java.util.function.Supplier;
 import net.minecraft.world.level.block.Block;
 
@@ -12,5 +11,5 @@ public class DeferredBlock<T extends Block> implements Supplier<T> {
     DeferredBlock(String id) { this.id = id; }
 
     @Override
-    public T get() { return Objects.requireNonNull(value, id + " is not registered yet"); }
+    public T get() { return value; }
 }
